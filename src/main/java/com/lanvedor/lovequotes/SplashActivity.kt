@@ -1,0 +1,51 @@
+package com.lanvedor.lovequotes
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.lanvedor.lovequotes.util.SplashHelper
+
+class SplashActivity : Activity(), SplashHelper.StarupAction {
+    private var helper: SplashHelper? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        // This activity is passed as the StarupAction, so run() is its callback.
+        helper = SplashHelper(2000, this)
+        helper!!.setup()
+    }
+
+    override fun run() {
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        // Moving on happens only inside the success listener. If the update check fails, no next
+        // screen is started.
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateType.IMMEDIATE
+                )
+            ) {
+                // Request code 23 tags the result of the immediate update flow.
+                appUpdateManager.startUpdateFlowForResult(
+                    appUpdateInfo,
+                    AppUpdateType.IMMEDIATE,
+                    this@SplashActivity,
+                    23
+                )
+            } else {
+                startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
+            }
+            // Runs in both branches, so the splash never stays in the back stack.
+            finish()
+        }
+    }
+
+    override fun onPause() {
+        helper!!.overridePendingTransition(this)
+        super.onPause()
+    }
+}
