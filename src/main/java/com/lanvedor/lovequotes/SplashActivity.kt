@@ -22,8 +22,7 @@ class SplashActivity : Activity(), SplashHelper.StarupAction {
     override fun run() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        // Moving on happens only inside the success listener. If the update check fails, no next
-        // screen is started.
+        // A failed update check moves on just as "no update" does.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                     AppUpdateType.IMMEDIATE
@@ -40,6 +39,10 @@ class SplashActivity : Activity(), SplashHelper.StarupAction {
                 startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
             }
             // Runs in both branches, so the splash never stays in the back stack.
+            finish()
+        }
+        appUpdateInfoTask.addOnFailureListener {
+            startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
             finish()
         }
     }

@@ -1,0 +1,27 @@
+package com.lanvedor.lovequotes
+
+import android.app.Activity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import leoperez.com.extras.ExtrasUtil
+
+class AdsHelper(private val activity: Activity) {
+    enum class AdType { Both }
+
+    enum class AdViewLifeCycleState { Pause, Destroy }
+
+    private var adView: AdView? = null
+
+    fun initializeAds(adType: AdType, adView: AdView, bannerId: Int, interstitialId: Int) {
+        adView.adUnitId = activity.getString(bannerId)
+        adView.loadAd(AdRequest.Builder().build())
+        this.adView = adView
+        ExtrasUtil.initManager(activity.applicationContext, activity.getString(interstitialId))
+    }
+
+    fun setAdViewLifeCycleState(state: AdViewLifeCycleState) {
+        if (state == AdViewLifeCycleState.Pause) adView?.pause() else adView?.destroy()
+    }
+
+    fun showInterstitialOnExit() = ExtrasUtil.showInterstitial { activity.finish() }
+}

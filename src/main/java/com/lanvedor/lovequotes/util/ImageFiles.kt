@@ -1,0 +1,5 @@
+package com.lanvedor.lovequotes.util
+
+object ImageFiles {
+    var fileNames: List<String> = emptyList()
+}

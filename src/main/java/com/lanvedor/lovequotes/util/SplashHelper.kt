@@ -1,0 +1,17 @@
+package com.lanvedor.lovequotes.util
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+
+/** Runs the action once, on the main thread, after the delay in ms. */
+class SplashHelper(private val delay: Long, private val action: StarupAction) {
+    interface StarupAction {
+        fun run()
+    }
+
+    fun setup() = Handler(Looper.getMainLooper()).postDelayed(action::run, delay)
+
+    fun overridePendingTransition(activity: Activity) =
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+}

@@ -1,0 +1,94 @@
+package com.lanvedor.lovequotes
+
+import android.app.Activity
+import android.content.Intent
+import android.content.Intent.EXTRA_TEXT
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.*
+import coil.util.CoilContentProvider
+import com.google.android.gms.ads.AdView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.lanvedor.lovequotes.util.ImageFiles
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.*
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment.getApplication
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration.ofSeconds
+
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    private val quotes = getApplication().resources.getStringArray(R.array.quotes)
+
+    private fun splashAfterDelay() = shadowOf(buildActivity(SplashActivity::class.java).setup().get().also {
+        assertFalse(it.isFinishing)
+        shadowOf(getMainLooper()).idleFor(ofSeconds(2))
+        assertTrue(it.isFinishing)
+    })
+
+    private fun click(activity: Activity, id: Int) =
+        activity.findViewById<View>(id).performClick().let { shadowOf(activity).nextStartedActivity }
+
+    private fun opened(intent: Intent) = intent.component!!.className
+
+    private fun tapDetails(list: Activity, id: Int, position: Int, type: String): Activity {
+        list.findViewById<AdapterView<*>>(id).performItemClick(null, position, 0)
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(type to position, intent.getStringExtra("TYPE") to intent.getIntExtra("CONTENT", -1))
+        return buildActivity(DetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun startThenSplashOpensRandomQuote() {
+        assertEquals(listOf("blue.webp", "green.webp", "red.webp"), ImageFiles.fileNames)
+        assertEquals(RandomQuoteActivity::class.java.name, opened(splashAfterDelay().nextStartedActivity))
+    }
+
+    @Test
+    fun failedUpdateCheckGoesOnAndAvailableUpdateStartsFlow() {
+        AppUpdateManager.failure = Exception("no app store")
+        assertEquals(RandomQuoteActivity::class.java.name, opened(splashAfterDelay().nextStartedActivity))
+        AppUpdateManager.failure = null
+        AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_AVAILABLE
+        assertEquals(23, splashAfterDelay().nextStartedActivityForResult.requestCode)
+        AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE
+    }
+
+    @Test
+    fun mainScreenSendsSharesOpensListsShowsBannerAndCloses() {
+        val main = buildActivity(RandomQuoteActivity::class.java).setup().get()
+        val quote = main.findViewById<TextView>(R.id.quote).text.toString()
+        assertTrue(quote in quotes)
+        val sent = click(main, R.id.quote)
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain", quote), listOf(sent.action, sent.type, sent.getStringExtra(EXTRA_TEXT)))
+        assertTrue(click(main, R.id.share_app).getStringExtra(EXTRA_TEXT)!!.endsWith("?id=com.lanvedor.lovequotes"))
+        assertEquals(QuoteListActivity::class.java.name, opened(click(main, R.id.quote_list)))
+        assertEquals(ImageListActivity::class.java.name, opened(click(main, R.id.image_list)))
+        assertEquals(main.getString(R.string.banner_ads_id), main.findViewById<AdView>(R.id.adView).adUnitId)
+        click(main, R.id.close_app)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun quoteListTapShowsThatQuoteAndBackFinishes() {
+        val details = tapDetails(buildActivity(QuoteListActivity::class.java).setup().get(), R.id.quote_list, 2, "QUOTE")
+        assertEquals(quotes[2], details.findViewById<TextView>(R.id.quote).text)
+        assertEquals(quotes[2], click(details, R.id.quote).getStringExtra(EXTRA_TEXT))
+        click(details, R.id.back)
+        assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun imageGridCountsImagesAndTapShowsThatImage() {
+        setupContentProvider(CoilContentProvider::class.java)
+        val grid = buildActivity(ImageListActivity::class.java).setup().get()
+        assertEquals("3", grid.findViewById<TextView>(R.id.image_count).text)
+        val image = tapDetails(grid, R.id.image_grid, 1, "IMAGE").findViewById<ImageView>(R.id.image)
+        for (i in 1..100) if (image.drawable == null) Thread.sleep(20).also { shadowOf(getMainLooper()).idle() }
+        assertNotNull(image.drawable)
+    }
+}
