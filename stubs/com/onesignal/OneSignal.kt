@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push service, which is not served here: it sends no push.
+// Stand-in for the OneSignal push service, not served here: it sends no push.
 package com.onesignal
 
 import android.content.Context

@@ -10,17 +10,17 @@ class AdsHelper(private val activity: Activity) {
 
     enum class AdViewLifeCycleState { Pause, Destroy }
 
-    private var adView: AdView? = null
+    private lateinit var adView: AdView
 
     fun initializeAds(adType: AdType, adView: AdView, bannerId: Int, interstitialId: Int) {
         adView.adUnitId = activity.getString(bannerId)
         adView.loadAd(AdRequest.Builder().build())
         this.adView = adView
-        ExtrasUtil.initManager(activity.applicationContext, activity.getString(interstitialId))
+        ExtrasUtil.initManager(activity, activity.getString(interstitialId))
     }
 
     fun setAdViewLifeCycleState(state: AdViewLifeCycleState) {
-        if (state == AdViewLifeCycleState.Pause) adView?.pause() else adView?.destroy()
+        if (state == AdViewLifeCycleState.Pause) adView.pause() else adView.destroy()
     }
 
     fun showInterstitialOnExit() = ExtrasUtil.showInterstitial { activity.finish() }

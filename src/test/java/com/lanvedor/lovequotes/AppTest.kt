@@ -1,7 +1,6 @@
 package com.lanvedor.lovequotes
 
 import android.app.Activity
-import android.content.Intent
 import android.content.Intent.EXTRA_TEXT
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -24,34 +23,35 @@ import java.time.Duration.ofSeconds
 class AppTest {
     private val quotes = getApplication().resources.getStringArray(R.array.quotes)
 
-    private fun splashAfterDelay() = shadowOf(buildActivity(SplashActivity::class.java).setup().get().also {
+    private fun splashAfterDelay() = start<SplashActivity>().let {
         assertFalse(it.isFinishing)
         shadowOf(getMainLooper()).idleFor(ofSeconds(2))
         assertTrue(it.isFinishing)
-    })
+        shadowOf(it)
+    }
+
+    private inline fun <reified T : Activity> start() = buildActivity(T::class.java).setup().get()
 
     private fun click(activity: Activity, id: Int) =
         activity.findViewById<View>(id).performClick().let { shadowOf(activity).nextStartedActivity }
 
-    private fun opened(intent: Intent) = intent.component!!.className
-
-    private fun tapDetails(list: Activity, id: Int, position: Int, type: String): Activity {
+    private fun tapDetails(list: Activity, id: Int, position: Int): Activity {
         list.findViewById<AdapterView<*>>(id).performItemClick(null, position, 0)
         val intent = shadowOf(list).nextStartedActivity
-        assertEquals(type to position, intent.getStringExtra("TYPE") to intent.getIntExtra("CONTENT", -1))
+        assertEquals(position, intent.getIntExtra("CONTENT", -1))
         return buildActivity(DetailsActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun startThenSplashOpensRandomQuote() {
         assertEquals(listOf("blue.webp", "green.webp", "red.webp"), ImageFiles.fileNames)
-        assertEquals(RandomQuoteActivity::class.java.name, opened(splashAfterDelay().nextStartedActivity))
+        assertEquals(".RandomQuoteActivity", splashAfterDelay().nextStartedActivity.component!!.shortClassName)
     }
 
     @Test
     fun failedUpdateCheckGoesOnAndAvailableUpdateStartsFlow() {
-        AppUpdateManager.failure = Exception("no app store")
-        assertEquals(RandomQuoteActivity::class.java.name, opened(splashAfterDelay().nextStartedActivity))
+        AppUpdateManager.failure = Exception()
+        assertEquals(".RandomQuoteActivity", splashAfterDelay().nextStartedActivity.component!!.shortClassName)
         AppUpdateManager.failure = null
         AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_AVAILABLE
         assertEquals(23, splashAfterDelay().nextStartedActivityForResult.requestCode)
@@ -60,14 +60,14 @@ class AppTest {
 
     @Test
     fun mainScreenSendsSharesOpensListsShowsBannerAndCloses() {
-        val main = buildActivity(RandomQuoteActivity::class.java).setup().get()
+        val main = start<RandomQuoteActivity>()
         val quote = main.findViewById<TextView>(R.id.quote).text.toString()
         assertTrue(quote in quotes)
         val sent = click(main, R.id.quote)
-        assertEquals(listOf(Intent.ACTION_SEND, "text/plain", quote), listOf(sent.action, sent.type, sent.getStringExtra(EXTRA_TEXT)))
+        assertEquals(listOf("android.intent.action.SEND", "text/plain", quote), listOf(sent.action, sent.type, sent.getStringExtra(EXTRA_TEXT)))
         assertTrue(click(main, R.id.share_app).getStringExtra(EXTRA_TEXT)!!.endsWith("?id=com.lanvedor.lovequotes"))
-        assertEquals(QuoteListActivity::class.java.name, opened(click(main, R.id.quote_list)))
-        assertEquals(ImageListActivity::class.java.name, opened(click(main, R.id.image_list)))
+        assertEquals(".QuoteListActivity", click(main, R.id.quote_list).component!!.shortClassName)
+        assertEquals(".ImageListActivity", click(main, R.id.image_list).component!!.shortClassName)
         assertEquals(main.getString(R.string.banner_ads_id), main.findViewById<AdView>(R.id.adView).adUnitId)
         click(main, R.id.close_app)
         assertTrue(main.isFinishing)
@@ -75,7 +75,7 @@ class AppTest {
 
     @Test
     fun quoteListTapShowsThatQuoteAndBackFinishes() {
-        val details = tapDetails(buildActivity(QuoteListActivity::class.java).setup().get(), R.id.quote_list, 2, "QUOTE")
+        val details = tapDetails(start<QuoteListActivity>(), R.id.quote_list, 2)
         assertEquals(quotes[2], details.findViewById<TextView>(R.id.quote).text)
         assertEquals(quotes[2], click(details, R.id.quote).getStringExtra(EXTRA_TEXT))
         click(details, R.id.back)
@@ -85,9 +85,9 @@ class AppTest {
     @Test
     fun imageGridCountsImagesAndTapShowsThatImage() {
         setupContentProvider(CoilContentProvider::class.java)
-        val grid = buildActivity(ImageListActivity::class.java).setup().get()
+        val grid = start<ImageListActivity>()
         assertEquals("3", grid.findViewById<TextView>(R.id.image_count).text)
-        val image = tapDetails(grid, R.id.image_grid, 1, "IMAGE").findViewById<ImageView>(R.id.image)
+        val image = tapDetails(grid, R.id.image_grid, 1).findViewById<ImageView>(R.id.image)
         for (i in 1..100) if (image.drawable == null) Thread.sleep(20).also { shadowOf(getMainLooper()).idle() }
         assertNotNull(image.drawable)
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served here: it serves no ad.
+// Stand-in for the Google Mobile Ads SDK, not served here: it serves no ad.
 package com.google.android.gms.ads
 
 import android.content.Context

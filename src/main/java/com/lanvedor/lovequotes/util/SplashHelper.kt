@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
-/** Runs the action once, on the main thread, after the delay in ms. */
 class SplashHelper(private val delay: Long, private val action: StarupAction) {
     interface StarupAction {
         fun run()

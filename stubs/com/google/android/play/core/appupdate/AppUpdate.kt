@@ -1,5 +1,4 @@
-// Stand-in for Play Core's update check, with no app store here: it answers "no update available"
-// at once; only a test sets updateAvailability or failure to make it report an update or fail.
+// Stand-in for Play Core's update check: "no update available", unless a test sets another answer.
 package com.google.android.play.core.appupdate
 
 import android.app.Activity
@@ -15,10 +14,8 @@ object AppUpdateManagerFactory {
 class AppUpdateManager {
     val appUpdateInfo get() = Task(AppUpdateInfo(updateAvailability), failure)
 
-    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean {
+    fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int) =
         activity.startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)), requestCode)
-        return true
-    }
 
     companion object {
         var updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE
