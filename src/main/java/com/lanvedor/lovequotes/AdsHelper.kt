@@ -12,11 +12,11 @@ class AdsHelper(private val activity: Activity) {
 
     private lateinit var adView: AdView
 
+    /** The interstitial is ExtrasUtil's, set up by BadabingApp with interstitial_ads_id. */
     fun initializeAds(adType: AdType, adView: AdView, bannerId: Int, interstitialId: Int) {
         adView.adUnitId = activity.getString(bannerId)
         adView.loadAd(AdRequest.Builder().build())
         this.adView = adView
-        ExtrasUtil.initManager(activity, activity.getString(interstitialId))
     }
 
     fun setAdViewLifeCycleState(state: AdViewLifeCycleState) {
