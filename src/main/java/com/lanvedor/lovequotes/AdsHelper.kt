@@ -12,7 +12,7 @@ class AdsHelper(private val activity: Activity) {
 
     private lateinit var adView: AdView
 
-    /** The interstitial is ExtrasUtil's, set up by BadabingApp with interstitial_ads_id. */
+    /** BadabingApp sets up the interstitial. */
     fun initializeAds(adType: AdType, adView: AdView, bannerId: Int, interstitialId: Int) {
         adView.adUnitId = activity.getString(bannerId)
         adView.loadAd(AdRequest.Builder().build())

@@ -22,7 +22,6 @@ class SplashActivity : Activity(), SplashHelper.StarupAction {
     override fun run() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        // A failed update check moves on just as "no update" does.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                     AppUpdateType.IMMEDIATE
@@ -37,14 +36,20 @@ class SplashActivity : Activity(), SplashHelper.StarupAction {
                 )
             } else {
                 startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
+                finish()
             }
-            // Runs in both branches, so the splash never stays in the back stack.
-            finish()
         }
         appUpdateInfoTask.addOnFailureListener {
             startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
             finish()
         }
+    }
+
+    // The update was cancelled or failed.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        startActivity(Intent(this, RandomQuoteActivity::class.java))
+        finish()
     }
 
     override fun onPause() {

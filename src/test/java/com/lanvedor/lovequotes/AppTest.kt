@@ -23,10 +23,10 @@ import java.time.Duration.ofSeconds
 class AppTest {
     private val quotes = getApplication().resources.getStringArray(R.array.quotes)
 
-    private fun splashAfterDelay() = start<SplashActivity>().let {
+    private fun splashAfterDelay(finishes: Boolean = true) = start<SplashActivity>().let {
         assertFalse(it.isFinishing)
         shadowOf(getMainLooper()).idleFor(ofSeconds(2))
-        assertTrue(it.isFinishing)
+        assertEquals(finishes, it.isFinishing)
         shadowOf(it)
     }
 
@@ -54,7 +54,7 @@ class AppTest {
         assertEquals(".RandomQuoteActivity", splashAfterDelay().nextStartedActivity.component!!.shortClassName)
         AppUpdateManager.failure = null
         AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_AVAILABLE
-        assertEquals(23, splashAfterDelay().nextStartedActivityForResult.requestCode)
+        assertEquals(23, splashAfterDelay(false).nextStartedActivityForResult.requestCode)
         AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE
     }
 

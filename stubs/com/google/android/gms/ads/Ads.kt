@@ -9,7 +9,7 @@ object MobileAds {
     fun initialize(context: Context, applicationCode: String) {}
 }
 
-class AdRequest private constructor() {
+class AdRequest {
     class Builder {
         fun build() = AdRequest()
     }
