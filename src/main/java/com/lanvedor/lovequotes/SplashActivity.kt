@@ -9,12 +9,12 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.lanvedor.lovequotes.util.SplashHelper
 
-class SplashActivity : Activity(), SplashHelper.StarupAction {
+class SplashActivity : Activity(), SplashHelper.StartupAction {
     private var helper: SplashHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        // This activity is passed as the StarupAction, so run() is its callback.
+        // This activity is passed as the StartupAction, so run() is its callback.
         helper = SplashHelper(2000, this)
         helper!!.setup()
     }

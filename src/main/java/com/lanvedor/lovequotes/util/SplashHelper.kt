@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
-class SplashHelper(private val delay: Long, private val action: StarupAction) {
-    interface StarupAction {
+class SplashHelper(private val delay: Long, private val action: StartupAction) {
+    interface StartupAction {
         fun run()
     }
 
