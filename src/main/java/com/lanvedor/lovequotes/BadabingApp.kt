@@ -28,15 +28,14 @@ class BadabingApp : MultiDexApplication() {
         try {
             JodaTimeAndroid.init(this)
             // An empty path lists the root of the assets folder.
-            val ss = assets.list("")
             // Only the bundled .webp assets are shown as images
-            ImageFiles.fileNames = ss!!.toMutableList().filter {
+            ImageFiles.fileNames = assets.list("")!!.filter {
                 it.contains(".webp")
             }
             // Logs at DEBUG level to logcat, with no on-screen log alerts.
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.DEBUG, OneSignal.LOG_LEVEL.NONE)
             OneSignal.startInit(this)
-                .init();
+                .init()
             val config = ImageLoaderConfiguration.Builder(applicationContext)
                 .build()
             ImageLoader.getInstance().init(config)
