@@ -35,19 +35,19 @@ class SplashActivity : Activity(), SplashHelper.StartupAction {
                     23
                 )
             } else {
-                startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
-                finish()
+                openRandomQuote()
             }
         }
-        appUpdateInfoTask.addOnFailureListener {
-            startActivity(Intent(this@SplashActivity, RandomQuoteActivity::class.java))
-            finish()
-        }
+        appUpdateInfoTask.addOnFailureListener { openRandomQuote() }
     }
 
     // The update was cancelled or failed.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        openRandomQuote()
+    }
+
+    private fun openRandomQuote() {
         startActivity(Intent(this, RandomQuoteActivity::class.java))
         finish()
     }
